@@ -1,0 +1,32 @@
+package report.listener;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerInteractEvent;
+
+import report.cmd.tp;
+
+public class clear implements Listener{
+    
+    @EventHandler
+    public void onInteract(PlayerInteractEvent e) {
+    	Player p = e.getPlayer();
+        try {
+            String sp = e.getItem().getItemMeta().getDisplayName();
+            sp = sp.replaceAll("§aCleare ", "");
+            if (tp.list.contains(p) && e.getItem().getType().equals(Material.STONE_AXE)) {
+                if (p.hasPermission("report.tp")) {
+                    e.setCancelled(true);
+                    Player t = Bukkit.getPlayer(sp);
+                    Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "clear " + t.getName());
+                }else{
+                    e.setCancelled(false);
+                }
+            }
+        }catch(Exception ex){
+        }
+    }
+}
