@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's Material: the items the plug-in uses.
+package org.bukkit;
+
+public enum Material {
+	BARRIER, GOLDEN_APPLE, STONE_AXE
+}
