@@ -73,7 +73,7 @@ public class ReportTest {
 	public void rmLeavesReportMode() throws Exception {
 		run("join RmMod report.tp", "join RmT", "RmMod /rtp RmT", "RmMod /rm");
 		assertNull(item("RmMod", 2));
-		printed(true, "RmMod shown to RmT");
+		printed(true, "RmMod shown to RmT", "RmMod game mode SURVIVAL");
 		run("RmMod /rm");
 		printed(true, "[RmMod] §8[§eReport§8] §7Du bist nicht im Report modus!");
 	}

@@ -1,6 +1,7 @@
 package report.cmd;
 
 import org.bukkit.Bukkit;
+import org.bukkit.GameMode;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -17,6 +18,7 @@ public class rm implements CommandExecutor{
     			for(Player all : Bukkit.getOnlinePlayers()) {
     				all.showPlayer(p);
     			}
+    			p.setGameMode(GameMode.SURVIVAL);
     			p.sendMessage("§8[§eReport§8] §7Du bist nun nicht mehr im Report modus!");
     			tp.list.remove(p);
     		}else {
