@@ -13,14 +13,14 @@ public class rm implements CommandExecutor{
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
     	Player p = (Player) sender;
     	if(p.hasPermission("report.tp")) {
-    		if(tp.list.contains(p)) {
+    		if(tp.reportMode.contains(p)) {
     			p.getInventory().clear();
     			for(Player all : Bukkit.getOnlinePlayers()) {
     				all.showPlayer(p);
     			}
     			p.setGameMode(GameMode.SURVIVAL);
     			p.sendMessage("§8[§eReport§8] §7Du bist nun nicht mehr im Report modus!");
-    			tp.list.remove(p);
+    			tp.reportMode.remove(p);
     		}else {
     			p.sendMessage("§8[§eReport§8] §7Du bist nicht im Report modus!");
     		}

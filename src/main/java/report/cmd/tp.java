@@ -14,7 +14,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class tp implements CommandExecutor {
 
-	public static ArrayList<Player> list = new ArrayList<>();
+	public static ArrayList<Player> reportMode = new ArrayList<>();
 	String prefix = "§8[§eReport§8] ";
 	
 	@Override
@@ -55,7 +55,7 @@ public class tp implements CommandExecutor {
 					all.hidePlayer(p);
 				}
 				p.teleport(t);
-				list.add(p);
+				reportMode.add(p);
 				p.setGameMode(GameMode.CREATIVE);
 				p.sendMessage(prefix + "§7Du hast dich zu §3" + t.getName() + " §7teleportiert!");
 				p.sendMessage(prefix + "§7Du bist nun unsichtbar!");

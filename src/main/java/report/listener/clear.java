@@ -17,7 +17,7 @@ public class clear implements Listener{
         try {
             String sp = e.getItem().getItemMeta().getDisplayName();
             sp = sp.replaceAll("§aCleare ", "");
-            if (tp.list.contains(p) && e.getItem().getType().equals(Material.STONE_AXE)) {
+            if (tp.reportMode.contains(p) && e.getItem().getType().equals(Material.STONE_AXE)) {
                 if (p.hasPermission("report.tp")) {
                     e.setCancelled(true);
                     Player t = Bukkit.getPlayer(sp);

@@ -19,7 +19,7 @@ public class kick implements Listener{
         try {
             String sp = e.getItem().getItemMeta().getDisplayName();
             sp = sp.replaceAll("§6Kicke ", "");
-            if (tp.list.contains(p) && e.getItem().getType().equals(Material.GOLDEN_APPLE)) {
+            if (tp.reportMode.contains(p) && e.getItem().getType().equals(Material.GOLDEN_APPLE)) {
                 if (p.hasPermission("report.tp")) {
                     e.setCancelled(true);
                     Player t = Bukkit.getPlayer(sp);
